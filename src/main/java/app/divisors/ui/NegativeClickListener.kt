@@ -1,0 +1,12 @@
+package app.divisors.ui
+
+import android.content.DialogInterface
+
+/**
+ * A stateless singleton that only closes the dialog, whichever button was pressed.
+ */
+internal object NegativeClickListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+}
