@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK, which is not to be had: a plain holder.
+package com.smaato.sdk.core.ad;
+
+public interface AdPresenter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK, which is not to be had: a plain holder.
+package com.smaato.sdk.core.api;
+
+public class ApiConnector {
+}

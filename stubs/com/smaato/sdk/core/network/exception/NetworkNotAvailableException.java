@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK, which is not to be had: a network failure kind.
+package com.smaato.sdk.core.network.exception;
+
+import java.io.IOException;
+
+public class NetworkNotAvailableException extends IOException {
+}

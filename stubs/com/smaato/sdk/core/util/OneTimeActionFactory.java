@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK, which is not to be had: a plain holder.
+package com.smaato.sdk.core.util;
+
+import android.os.Handler;
+
+public final class OneTimeActionFactory {
+    public final Handler handler;
+
+    public OneTimeActionFactory(Handler handler) {
+        this.handler = handler;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK, which is not to be had: a plain holder of the callback type.
+package com.smaato.sdk.core.webview;
+
+public class BaseWebChromeClient {
+    public static int a;
+
+    public interface WebChromeClientCallback {
+        void onProgressChanged(int progress);
+    }
+}
