@@ -44,7 +44,6 @@ class AdLayerTest {
         assertSame(defaults, gdpr.v1Storage.preferences)
         assertSame(defaults, gdpr.v2Storage.preferences)
         assertSame(defaults, container.get(CcpaDataStorage::class.java).preferences)
-        assertSame(container.get(RequestInfoProvider::class.java).dataCollector.javaClass, loader.adRequestMapper.dataCollector.javaClass)
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.smaato.sdk.core.network.NetworkClient
 import com.smaato.sdk.core.network.NetworkRequest
 import com.smaato.sdk.core.network.exception.*
 import com.smaato.sdk.core.network.execution.ErrorMapper
+import com.smaato.sdk.core.network.execution.NetworkTask
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +19,10 @@ import java.net.ProtocolException
 import java.net.SocketTimeoutException
 import java.net.URL
 import java.net.UnknownHostException
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkTaskTest {
@@ -73,6 +78,27 @@ class NetworkTaskTest {
         assertEquals(NetworkClient.Error.TIMEOUT, layer.error)
         assertEquals(timeout, layer.cause)
         assertEquals(timeout, IdentityErrorMapper.INSTANCE.map(timeout))
+    }
+
+    @Test
+    fun cancelInterruptsTheRunningTask() {
+        val started = CountDownLatch(1)
+        val interrupted = CompletableFuture<Boolean>()
+        val task = NetworkTask(Executors.newSingleThreadExecutor()) {
+            Runnable {
+                started.countDown()
+                try {
+                    Thread.sleep(10000)
+                    interrupted.complete(false)
+                } catch (e: InterruptedException) {
+                    interrupted.complete(true)
+                }
+            }
+        }
+        task.start()
+        started.await()
+        task.cancel()
+        assertTrue(interrupted.get(5, TimeUnit.SECONDS))
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, which is not to be had: a plain holder of what it is built from, its listener, task and handle.
+// Stand-in for the ad SDK, which is not to be had: a plain holder of its mapper and plugin, with its listener, task and handle types.
 package com.smaato.sdk.core.ad;
 
 import com.smaato.sdk.core.Task;
@@ -7,21 +7,13 @@ import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.util.SdkConfigHintBuilder;
 
 public class AdLoader {
-    public final Logger logger;
     public final AdRequestMapper adRequestMapper;
     public final AdLoaderPlugin plugin;
-    public final ApiConnector apiConnector;
-    public final SdkConfigHintBuilder sdkConfigHintBuilder;
-    public final AdLoaderAdQualityViolationUtils adQualityViolationUtils;
 
     public AdLoader(Logger logger, AdRequestMapper adRequestMapper, AdLoaderPlugin plugin, ApiConnector apiConnector,
                     SdkConfigHintBuilder sdkConfigHintBuilder, AdLoaderAdQualityViolationUtils adQualityViolationUtils) {
-        this.logger = logger;
         this.adRequestMapper = adRequestMapper;
         this.plugin = plugin;
-        this.apiConnector = apiConnector;
-        this.sdkConfigHintBuilder = sdkConfigHintBuilder;
-        this.adQualityViolationUtils = adQualityViolationUtils;
     }
 
     public enum Error {

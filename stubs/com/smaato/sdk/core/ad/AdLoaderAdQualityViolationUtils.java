@@ -4,9 +4,6 @@ package com.smaato.sdk.core.ad;
 import com.smaato.sdk.core.violationreporter.AdQualityViolationReporter;
 
 public class AdLoaderAdQualityViolationUtils {
-    public final AdQualityViolationReporter reporter;
-
     public AdLoaderAdQualityViolationUtils(AdQualityViolationReporter reporter) {
-        this.reporter = reporter;
     }
 }

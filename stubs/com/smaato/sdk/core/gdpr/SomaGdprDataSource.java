@@ -6,11 +6,9 @@ import com.smaato.sdk.sys.LocationAware;
 public class SomaGdprDataSource {
     public final IabCmpV1DataStorage v1Storage;
     public final IabCmpV2DataStorage v2Storage;
-    public final LocationAware locationAware;
 
     public SomaGdprDataSource(IabCmpV1DataStorage v1Storage, IabCmpV2DataStorage v2Storage, LocationAware locationAware) {
         this.v1Storage = v1Storage;
         this.v2Storage = v2Storage;
-        this.locationAware = locationAware;
     }
 }

@@ -4,9 +4,6 @@ package com.smaato.sdk.core.util;
 import android.os.Handler;
 
 public final class OneTimeActionFactory {
-    public final Handler handler;
-
     public OneTimeActionFactory(Handler handler) {
-        this.handler = handler;
     }
 }
