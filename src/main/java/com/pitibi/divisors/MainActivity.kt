@@ -1,6 +1,7 @@
 package com.pitibi.divisors
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -35,7 +36,7 @@ class MainActivity : AppCompatActivity() {
             supportFragmentManager.beginTransaction()
                 .add(R.id.fragment_container, McmMcdFragment()).commit()
             if (!prefs.getBoolean("dontShowAgain", false) && !prefs.getBoolean("nonMostrarePiu", false)) {
-                showRateDialog()
+                showRateDialog(prefs.edit())
             }
         }
     }
@@ -59,8 +60,7 @@ class MainActivity : AppCompatActivity() {
         return true
     }
 
-    private fun showRateDialog() {
-        val editor = getSharedPreferences("MySharedPrefs", Context.MODE_PRIVATE).edit()
+    private fun showRateDialog(editor: SharedPreferences.Editor) {
         AlertDialog.Builder(this).setTitle(R.string.rate_title).setMessage(R.string.rate_message)
             .setPositiveButton(R.string.rate_now, RateDialogClickListener(editor, this))
             .setNegativeButton(R.string.never_show_again, NeverShowAgainClickListener(editor))

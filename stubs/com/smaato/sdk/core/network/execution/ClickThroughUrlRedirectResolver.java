@@ -27,6 +27,7 @@ public class ClickThroughUrlRedirectResolver {
 
     public TaskStepResult<HttpURLConnection> resolve(String url, ConnectionConfig config, SomaApiContext apiContext) {
         AtomicReference<HttpURLConnection> connectionRef = new AtomicReference<>();
+        ConnectionReleaseConsumer release = new ConnectionReleaseConsumer(connectionRef);
         RedirectConnection hop = new GuardedRedirectConnection(connectionRef, (next, ttlMs) ->
                 networkActions.wrapIo((String target) -> {
                     HttpURLConnection connection = (HttpURLConnection) networkActions.openConnection(target);
@@ -46,7 +47,7 @@ public class ClickThroughUrlRedirectResolver {
                 refused = new TooManyRedirectsException();
             }
             if (refused != null) {
-                new ConnectionReleaseConsumer(connectionRef).accept(refused);
+                release.accept(refused);
                 return TaskStepResult.error(refused);
             }
             TaskStepResult<Whatever> hopResult = hop.go(current, config.ttlMs);
@@ -61,7 +62,7 @@ public class ClickThroughUrlRedirectResolver {
                 }
                 current = new URL(new URL(current), location).toString();
             } catch (IOException e) {
-                new ConnectionReleaseConsumer(connectionRef).accept(e);
+                release.accept(e);
                 return TaskStepResult.error(e);
             }
         }
