@@ -20,11 +20,10 @@ class BarMaxDialogShowListener(val activity: MainActivity) : DialogInterface.OnS
         val positiveButton: Button = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
         val neutralButton: Button = dialog.getButton(AlertDialog.BUTTON_NEUTRAL)
         val picker = dialog.findViewById<NumberPicker>(R.id.number_picker)!!
-        // The range is 1..10000, and the picker opens at 50 every time rather than at the stored
-        // value.
+        // The range is 1..10000, and the picker opens at the current barMax.
         picker.maxValue = 10000
         picker.minValue = 1
-        picker.value = 50
+        picker.value = activity.barMax
         picker.wrapSelectorWheel = false
 
         positiveButton.setOnClickListener(object : View.OnClickListener {
@@ -44,7 +43,7 @@ class BarMaxDialogShowListener(val activity: MainActivity) : DialogInterface.OnS
         })
         neutralButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                // Resets to 50, the picker's opening value. The adapter is redrawn and the value
+                // Resets to 50, the default barMax. The adapter is redrawn and the value
                 // stored under barMax just as for the positive button.
                 activity.barMax = 50
                 val adapter = activity.mAdapter

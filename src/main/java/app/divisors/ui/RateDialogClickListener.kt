@@ -7,7 +7,7 @@ import android.content.SharedPreferences
 import android.net.Uri
 
 /**
- * Opens the store page whichever button was pressed, since which is ignored.
+ * Opens this app's store page whichever button was pressed, since which is ignored.
  */
 class RateDialogClickListener(val editor: SharedPreferences.Editor?, val context: Context) :
     DialogInterface.OnClickListener {
@@ -16,7 +16,7 @@ class RateDialogClickListener(val editor: SharedPreferences.Editor?, val context
         context.startActivity(
             Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=com.example.divisors")
+                Uri.parse("market://details?id=" + context.packageName)
             )
         )
         dialog.dismiss()
@@ -27,7 +27,7 @@ class RateDialogClickListener(val editor: SharedPreferences.Editor?, val context
         context.startActivity(
             Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=com.example.divisors")
+                Uri.parse("market://details?id=" + context.packageName)
             )
         )
         dialog.dismiss()

@@ -97,6 +97,8 @@ class MainActivityTest {
         assertEquals(120, rows(start()))
 
         dialog = openMenuDialog(activity, R.id.action_bar_max)
+        // the picker opens at the current maximum, so OK alone keeps it
+        assertEquals(120, dialog.findViewById<NumberPicker>(R.id.number_picker)!!.value)
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
         idle()
         assertEquals(listOf(50, 50), listOf(rows(activity), prefs.getInt("barMax", 0)))
@@ -132,7 +134,7 @@ class MainActivityTest {
         idle()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("market://details?id=com.example.divisors", intent.dataString)
+        assertEquals("market://details?id=com.pitibi.divisors", intent.dataString)
         assertTrue(prefs.getBoolean("dontShowAgain", false))
 
         ShadowDialog.reset()
