@@ -19,10 +19,9 @@ public final class AdLoaderCreator implements AdLoaderProviderFunction {
 
     @Override
     public final AdLoader apply(AdLoaderPlugin adLoaderPlugin) {
-        DiConstructor diConstructor = this.diConstructor;
         // The request mapper comes from the registered DiAdLayer.a_2 applied to this same plugin,
         // so the loader and its mapper always share one plugin. Dependencies are looked up on
         // every call.
-        return new AdLoader((Logger) diConstructor.get(Logger.class), ((DiAdLayer.a_2) diConstructor.get(DiAdLayer.a_2.class)).apply(adLoaderPlugin), adLoaderPlugin, (ApiConnector) diConstructor.get(ApiConnector.class), (SdkConfigHintBuilder) diConstructor.get(SdkConfigHintBuilder.class), (AdLoaderAdQualityViolationUtils) diConstructor.get(AdLoaderAdQualityViolationUtils.class));
+        return new AdLoader(this.diConstructor.get(Logger.class), this.diConstructor.get(DiAdLayer.a_2.class).apply(adLoaderPlugin), adLoaderPlugin, this.diConstructor.get(ApiConnector.class), this.diConstructor.get(SdkConfigHintBuilder.class), this.diConstructor.get(AdLoaderAdQualityViolationUtils.class));
     }
 }

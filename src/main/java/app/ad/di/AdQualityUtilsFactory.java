@@ -15,6 +15,6 @@ public final class AdQualityUtilsFactory implements ClassFactory<AdLoaderAdQuali
     public final AdLoaderAdQualityViolationUtils get(DiConstructor diConstructor) {
         // Wraps the registered AdQualityViolationReporter. That reporter must be registered before
         // these utilities are first resolved, for example by an AdLoader.
-        return new AdLoaderAdQualityViolationUtils((AdQualityViolationReporter) diConstructor.get(AdQualityViolationReporter.class));
+        return new AdLoaderAdQualityViolationUtils(diConstructor.get(AdQualityViolationReporter.class));
     }
 }

@@ -17,6 +17,6 @@ public final class AppBackgroundAwareHandlerFactory implements ClassFactory<AppB
     public final AppBackgroundAwareHandler get(DiConstructor diConstructor) {
         // Each call creates its own UI-thread handler. The logger is resolved through DiLogLayer,
         // and the AppBackgroundDetector is looked up from the container on every call.
-        return new AppBackgroundAwareHandler(DiLogLayer.getLoggerFrom(diConstructor), Threads.newUiHandler(), (AppBackgroundDetector) diConstructor.get(AppBackgroundDetector.class));
+        return new AppBackgroundAwareHandler(DiLogLayer.getLoggerFrom(diConstructor), Threads.newUiHandler(), diConstructor.get(AppBackgroundDetector.class));
     }
 }

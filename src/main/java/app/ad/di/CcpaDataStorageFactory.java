@@ -16,6 +16,6 @@ public final class CcpaDataStorageFactory implements ClassFactory<CcpaDataStorag
     public final CcpaDataStorage get(DiConstructor diConstructor) {
         // Uses the same named default_SharedPreferences binding as the IAB CMP V1 and V2 storage
         // factories.
-        return new CcpaDataStorage((SharedPreferences) diConstructor.get("default_SharedPreferences", SharedPreferences.class));
+        return new CcpaDataStorage(diConstructor.get("default_SharedPreferences", SharedPreferences.class));
     }
 }

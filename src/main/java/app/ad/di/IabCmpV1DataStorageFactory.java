@@ -16,6 +16,6 @@ public final class IabCmpV1DataStorageFactory implements ClassFactory<IabCmpV1Da
     public final IabCmpV1DataStorage get(DiConstructor diConstructor) {
         // Uses the named default_SharedPreferences binding, the same one the V2 and CCPA storage
         // factories use.
-        return new IabCmpV1DataStorage((SharedPreferences) diConstructor.get("default_SharedPreferences", SharedPreferences.class));
+        return new IabCmpV1DataStorage(diConstructor.get("default_SharedPreferences", SharedPreferences.class));
     }
 }

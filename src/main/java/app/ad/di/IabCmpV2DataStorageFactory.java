@@ -16,6 +16,6 @@ public final class IabCmpV2DataStorageFactory implements ClassFactory<IabCmpV2Da
     public final IabCmpV2DataStorage get(DiConstructor diConstructor) {
         // Looks up the SharedPreferences binding named default_SharedPreferences, not an unnamed
         // one. The name must match the registration exactly.
-        return new IabCmpV2DataStorage((SharedPreferences) diConstructor.get("default_SharedPreferences", SharedPreferences.class));
+        return new IabCmpV2DataStorage(diConstructor.get("default_SharedPreferences", SharedPreferences.class));
     }
 }

@@ -17,6 +17,6 @@ public final class RequestInfoProviderFactory implements ClassFactory<RequestInf
     public final RequestInfoProvider get(DiConstructor diConstructor) {
         // DataCollector is looked up twice. The second lookup is made only so that getSystemInfo
         // can be read once, at the moment the provider is built.
-        return new RequestInfoProvider((DataCollector) diConstructor.get(DataCollector.class), (SomaGdprDataSource) diConstructor.get(SomaGdprDataSource.class), (SdkConfiguration) diConstructor.get(SdkConfiguration.class), ((DataCollector) diConstructor.get(DataCollector.class)).getSystemInfo());
+        return new RequestInfoProvider(diConstructor.get(DataCollector.class), diConstructor.get(SomaGdprDataSource.class), diConstructor.get(SdkConfiguration.class), diConstructor.get(DataCollector.class).getSystemInfo());
     }
 }

@@ -17,6 +17,6 @@ public final class SomaGdprDataSourceFactory implements ClassFactory<SomaGdprDat
     public final SomaGdprDataSource get(DiConstructor diConstructor) {
         // Combines the V1 and V2 IAB CMP storages with LocationAware. All three must be registered
         // before this data source is first resolved.
-        return new SomaGdprDataSource((IabCmpV1DataStorage) diConstructor.get(IabCmpV1DataStorage.class), (IabCmpV2DataStorage) diConstructor.get(IabCmpV2DataStorage.class), (LocationAware) diConstructor.get(LocationAware.class));
+        return new SomaGdprDataSource(diConstructor.get(IabCmpV1DataStorage.class), diConstructor.get(IabCmpV2DataStorage.class), diConstructor.get(LocationAware.class));
     }
 }

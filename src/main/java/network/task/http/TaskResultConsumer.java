@@ -48,7 +48,7 @@ public final class TaskResultConsumer implements Consumer<TaskStepResult<HttpURL
             // becomes CANCELLED.
             listener.onFailure(task, errorMapper.map(new TaskCancelledException()));
         } else if (taskResult.error != null) {
-            listener.onFailure(task, errorMapper.map((Exception) taskResult.error));
+            listener.onFailure(task, errorMapper.map(taskResult.error));
         } else {
             // Reached when a result has no success and no error and is not cancelled. The listener
             // still gets a failure.
