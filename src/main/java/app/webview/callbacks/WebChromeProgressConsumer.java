@@ -16,7 +16,6 @@ public final class WebChromeProgressConsumer implements Consumer<BaseWebChromeCl
 
     @Override
     public final void accept(BaseWebChromeClient.WebChromeClientCallback webChromeClientCallback) {
-        int ignored = BaseWebChromeClient.a;
         webChromeClientCallback.onProgressChanged(this.progress);
     }
 }

@@ -20,7 +20,6 @@ public final class WebViewGeneralErrorConsumer implements Consumer<BaseWebViewCl
 
     @Override
     public final void accept(BaseWebViewClient.WebViewClientCallback webViewClientCallback) {
-        int ignored = BaseWebViewClient.a;
         webViewClientCallback.onGeneralError(this.errorCode, this.description, this.failingUrl);
     }
 }

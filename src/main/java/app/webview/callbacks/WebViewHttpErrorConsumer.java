@@ -21,9 +21,6 @@ public final class WebViewHttpErrorConsumer implements Consumer<BaseWebViewClien
 
     @Override
     public final void accept(BaseWebViewClient.WebViewClientCallback webViewClientCallback) {
-        WebResourceRequest webResourceRequest = this.request;
-        WebResourceResponse webResourceResponse = this.response;
-        int ignored = BaseWebViewClient.a;
-        webViewClientCallback.onHttpError(webResourceRequest, webResourceResponse);
+        webViewClientCallback.onHttpError(this.request, this.response);
     }
 }

@@ -16,7 +16,6 @@ public final class WebViewPageFinishedConsumer implements Consumer<BaseWebViewCl
 
     @Override
     public final void accept(BaseWebViewClient.WebViewClientCallback webViewClientCallback) {
-        int ignored = BaseWebViewClient.a;
         webViewClientCallback.onPageFinishedLoading(this.url);
     }
 }

@@ -16,7 +16,6 @@ public final class WebViewPageStartedConsumer implements Consumer<BaseWebViewCli
 
     @Override
     public final void accept(BaseWebViewClient.WebViewClientCallback webViewClientCallback) {
-        int ignored = BaseWebViewClient.a;
         webViewClientCallback.onPageStartedLoading(this.url);
     }
 }

@@ -17,12 +17,9 @@ public final class WebViewResourceErrorConsumer implements Consumer<BaseWebViewC
 
     @Override
     public final void accept(BaseWebViewClient.WebViewClientCallback webViewClientCallback) {
-        WebResourceError webResourceError = this.error;
-        WebResourceRequest webResourceRequest = this.request;
-        int ignored = BaseWebViewClient.a;
         // Reports a resource error through the general-error callback using its code, its
         // description as text and the request URL. A null error, description, request or URL
         // throws NullPointerException.
-        webViewClientCallback.onGeneralError(webResourceError.getErrorCode(), webResourceError.getDescription().toString(), webResourceRequest.getUrl().toString());
+        webViewClientCallback.onGeneralError(this.error.getErrorCode(), this.error.getDescription().toString(), this.request.getUrl().toString());
     }
 }

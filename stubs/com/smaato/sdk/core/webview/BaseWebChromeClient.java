@@ -2,7 +2,6 @@
 package com.smaato.sdk.core.webview;
 
 public class BaseWebChromeClient {
-    public static int a;
 
     public interface WebChromeClientCallback {
         void onProgressChanged(int progress);

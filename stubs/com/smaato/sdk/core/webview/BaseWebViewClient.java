@@ -5,7 +5,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 
 public class BaseWebViewClient {
-    public static int a;
 
     public interface WebViewClientCallback {
         void onPageStartedLoading(String url);
