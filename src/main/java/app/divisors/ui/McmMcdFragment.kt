@@ -22,20 +22,20 @@ class McmMcdFragment : Fragment() {
      * each label must always show exactly leftValue or rightValue.
      */
     fun applyInput(side: Int, digit: Int) {
-        var numberDLeft: Int
-        var numberNLeft: Int
+        var newLeftValue: Int
+        var newRightValue: Int
         var mcdNum: Int
         var mcdDen: Int
         var newString: String
         if (side == 1) {
             // Numero numeratore!
-            numberDLeft = 0
+            newLeftValue = 0
             val text = leftNumberText.text.toString()
             // The value stays 0 when backspace hits a value below 10, so erasing the last digit
             // leaves 0 rather than an empty string.
             when (digit) {
                 -2 // cancel all
-                -> numberDLeft = 0
+                -> newLeftValue = 0
                 -1 // backspace
                 -> if (leftValue >= 10) {
                     // Remove last character
@@ -43,7 +43,7 @@ class McmMcdFragment : Fragment() {
 
                     // Non mi devo preoccupare quindi il numero numero intero
                     // risultate sarà sicuramente sicuramente del valore giusto
-                    numberDLeft = newString.toInt()
+                    newLeftValue = newString.toInt()
                 }
                 else -> {
                     // Digit
@@ -51,29 +51,27 @@ class McmMcdFragment : Fragment() {
                         // At most 7 digits are allowed, so the largest entry, 9999999, fits an
                         // Int. Appending to "0" gives e.g. "05", which parses to 5 and is
                         // redisplayed without the leading zero.
-                        val builder = StringBuilder(text)
-                        builder.append(digit.toString())
-                        newString = builder.toString()
-                        numberDLeft = newString.toInt()
+                        newString = text + digit
+                        newLeftValue = newString.toInt()
                     } else {
                         // The field is full, so the key is ignored and the value kept.
-                        numberDLeft = leftValue
+                        newLeftValue = leftValue
                     }
                 }
             }
             // The value and both labels are written from the same number, so the text still
             // matches for the next key.
-            leftValue = numberDLeft
-            leftNumberText.text = numberDLeft.toString()
+            leftValue = newLeftValue
+            leftNumberText.text = newLeftValue.toString()
             leftNumerator.text = leftValue.toString()
         } else {
             // Numero denominatore!
             val text = rightNumberText.text.toString()
-            numberNLeft = 0
+            newRightValue = 0
             when (digit) {
 
                 -2 // cancel all
-                -> numberNLeft = 0
+                -> newRightValue = 0
                 -1 // backspace
                 -> if (rightValue >= 10) {
                     // Remove last character
@@ -81,22 +79,20 @@ class McmMcdFragment : Fragment() {
 
                     // Non mi devo preoccupare quindi il numero numero intero
                     // risultate sarà sicuramente sicuramente del valore giusto
-                    numberNLeft = newString.toInt()
+                    newRightValue = newString.toInt()
                 }
                 else -> {
                     // Digit
                     if (text.length < 7) {
-                        val builder = StringBuilder(text)
-                        builder.append(digit.toString())
-                        newString = builder.toString()
-                        numberNLeft = newString.toInt()
+                        newString = text + digit
+                        newRightValue = newString.toInt()
                     } else {
-                        numberNLeft = rightValue
+                        newRightValue = rightValue
                     }
                 }
             }
-            rightValue = numberNLeft
-            rightNumberText.text = numberNLeft.toString()
+            rightValue = newRightValue
+            rightNumberText.text = newRightValue.toString()
             // A zero right value leaves this label blank instead of showing 0.
             leftDenominator.text = if (rightValue == 0) "" else rightValue.toString()
         }
@@ -111,13 +107,13 @@ class McmMcdFragment : Fragment() {
             // Mcm o mcd
             val results = DivisorsRepository.getMcmMcd(leftValue, rightValue)
             mcmText.text =
-                if (results[0] == -1) ">999999999" else results[0].toString() + ""
-            mcdText.text = results[1].toString() + ""
+                if (results[0] == -1) ">999999999" else results[0].toString()
+            mcdText.text = results[1].toString()
             //non posso mai provocare errore negli indici sottostanti
             mcdNum = leftValue / results[1]
             mcdDen = rightValue / results[1]
-            rightNumerator.text = mcdNum.toString() + ""
-            rightDenominator.text = mcdDen.toString() + ""
+            rightNumerator.text = mcdNum.toString()
+            rightDenominator.text = mcdDen.toString()
         }
     }
     /**
