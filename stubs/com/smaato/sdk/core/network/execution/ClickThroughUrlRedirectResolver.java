@@ -15,6 +15,7 @@ import java.net.URL;
 import java.util.concurrent.atomic.AtomicReference;
 
 import network.task.http.CleartextTrafficPredicate;
+import network.task.http.ConnectionOpener;
 import network.task.http.ConnectionReleaseConsumer;
 import network.task.http.GuardedRedirectConnection;
 
@@ -30,8 +31,7 @@ public class ClickThroughUrlRedirectResolver {
         ConnectionReleaseConsumer release = new ConnectionReleaseConsumer(connectionRef);
         RedirectConnection hop = new GuardedRedirectConnection(connectionRef, (next, ttlMs) ->
                 networkActions.wrapIo((String target) -> {
-                    HttpURLConnection connection = (HttpURLConnection) networkActions.openConnection(target);
-                    connectionRef.set(connection);
+                    HttpURLConnection connection = new ConnectionOpener(networkActions, connectionRef).apply(target).success;
                     connection.setInstanceFollowRedirects(false);
                     connection.setConnectTimeout(ttlMs);
                     connection.setReadTimeout(ttlMs);
